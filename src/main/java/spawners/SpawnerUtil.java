@@ -1,0 +1,18 @@
+package spawners;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.EntityType;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Reads a spawner item's mob type back from the name that GoldPickaxeEvent.createSpawner gives it.
+ */
+public class SpawnerUtil {
+
+    // No name, or one that names no type, gives PIG, what a new spawner spawns.
+    public static EntityType getTypeFromString(ItemStack item) {
+        String name = ChatColor.stripColor(String.valueOf(item.getItemMeta().getDisplayName()));
+        EntityType type = EntityType.fromName(name.replaceAll(" Spawner$", ""));
+        return type == null ? EntityType.PIG : type;
+    }
+}

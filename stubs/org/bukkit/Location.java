@@ -1,0 +1,5 @@
+// Stand-in for the server's Location.
+package org.bukkit;
+
+public class Location {
+}
