@@ -11,8 +11,11 @@ public class SpawnerUtil {
 
     // No name, or one that names no type, gives PIG, what a new spawner spawns.
     public static EntityType getTypeFromString(ItemStack item) {
-        String name = ChatColor.stripColor(String.valueOf(item.getItemMeta().getDisplayName()));
-        EntityType type = EntityType.fromName(name.replaceAll(" Spawner$", ""));
+        String name = item.getItemMeta().getDisplayName();
+        EntityType type = null;
+        if (name != null) {
+            type = EntityType.fromName(ChatColor.stripColor(name).replaceAll(" Spawner$", ""));
+        }
         return type == null ? EntityType.PIG : type;
     }
 }
