@@ -6,4 +6,5 @@ public enum Material {
     IRON_INGOT, GOLD_INGOT, COAL, GOLD_PICKAXE, GOLD_AXE, GOLD_SPADE, GOLD_HOE;
 
     public int getId() { return ordinal(); }
+    public short getMaxDurability() { return (short) (name().matches("GOLD_(PICKAXE|AXE|SPADE|HOE)") ? 32 : 0); }
 }

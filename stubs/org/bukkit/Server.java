@@ -25,8 +25,7 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         JavaPlugin plugin = server.load(new File("."));
-        server.pluginManager.listeners.forEach(listener -> System.out.println(listener.getClass().getName()));
-        server.pluginManager.permissions.keySet().forEach(System.out::println);
+        System.out.println(server.pluginManager.permissions.keySet());
         plugin.onDisable();
     }
 }

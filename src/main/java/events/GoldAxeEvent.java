@@ -35,7 +35,9 @@ public class GoldAxeEvent implements Listener {
                 Block log = world.getBlockAt(x, y, z);
                 GoldPickaxeEvent.dropItem(world, log.getLocation(), log, Material.LOG, 1, e);
             }
-            item.setDurability((short) (item.getDurability() + 1));
+            if (e.isCancelled()) {
+                item.setDurability((short) (item.getDurability() + 1));
+            }
         }
     }
 }

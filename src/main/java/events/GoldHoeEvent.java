@@ -27,8 +27,8 @@ public class GoldHoeEvent implements Listener {
             Block block = e.getBlock();
             if (block.getType() == Material.LONG_GRASS) {
                 GoldPickaxeEvent.dropItem(block.getWorld(), block.getLocation(), block, Material.SEEDS, 1, e);
+                item.setDurability((short) (item.getDurability() + 1));
             }
-            item.setDurability((short) (item.getDurability() + 1));
         }
     }
 }

@@ -55,6 +55,7 @@ public class GoldPickaxeEvent implements Listener {
 
             CreatureSpawner spawner = (CreatureSpawner) block.getState();
             spawner.setSpawnedType(type);
+            spawner.update();
         }
     }
 
@@ -93,9 +94,13 @@ public class GoldPickaxeEvent implements Listener {
                         dropSpawner(block, e);
                     }
                 }
-                // One point of wear on every break with a gold pickaxe, whether or not anything
-                // dropped.
-                item.setDurability((short) (item.getDurability() + 1));
+                // A cancelled break gets no vanilla wear: one point here, breaking it past the maximum.
+                if (e.isCancelled()) {
+                    item.setDurability((short) (item.getDurability() + 1));
+                    if (item.getDurability() > item.getType().getMaxDurability()) {
+                        p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
+                    }
+                }
             }
         }
     }

@@ -27,8 +27,8 @@ public class GoldShovelEvent implements Listener {
             Block block = e.getBlock();
             if (block.getType() == Material.SAND) {
                 GoldPickaxeEvent.dropItem(block.getWorld(), block.getLocation(), block, Material.GLASS, 1, e);
+                item.setDurability((short) (item.getDurability() + 1));
             }
-            item.setDurability((short) (item.getDurability() + 1));
         }
     }
 }

@@ -2,13 +2,14 @@
 package org.bukkit.block;
 
 import org.bukkit.*;
+import org.bukkit.entity.EntityType;
 
 public class Block {
 
     private final World world;
     private final int x, y, z;
     private Material type = Material.AIR;
-    private final CreatureSpawner state = new CreatureSpawner();
+    EntityType spawnedType = EntityType.PIG;
 
     public Block(World world, int x, int y, int z) {
         this.world = world;
@@ -24,5 +25,5 @@ public class Block {
     public Material getType() { return type; }
     public void setType(Material type) { this.type = type; }
     public Location getLocation() { return new Location(); }
-    public CreatureSpawner getState() { return state; }
+    public CreatureSpawner getState() { return new CreatureSpawner(this); }
 }

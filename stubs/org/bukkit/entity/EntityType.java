@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PIG, ZOMBIE, SKELETON;
+    PIG, ZOMBIE;
 
     public String getName() { return name().charAt(0) + name().substring(1).toLowerCase(); }
 

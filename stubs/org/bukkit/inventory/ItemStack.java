@@ -11,7 +11,7 @@ public class ItemStack {
 
     private final Material type;
     private short durability;
-    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+    private final Set<Enchantment> enchantments = new HashSet<>();
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
@@ -23,8 +23,8 @@ public class ItemStack {
     public Material getType() { return type; }
     public short getDurability() { return durability; }
     public void setDurability(short durability) { this.durability = durability; }
-    public void addEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
-    public boolean containsEnchantment(Enchantment enchantment) { return enchantments.containsKey(enchantment); }
+    public void addEnchantment(Enchantment enchantment, int level) { enchantments.add(enchantment); }
+    public boolean containsEnchantment(Enchantment enchantment) { return enchantments.contains(enchantment); }
     public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 }

@@ -19,9 +19,7 @@ public class FileConfiguration {
 
     public boolean getBoolean(String key) { return Boolean.TRUE.equals(values.get(key)); }
 
-    public int getInt(String key) {
-        return values.get(key) instanceof Number ? ((Number) values.get(key)).intValue() : 0;
-    }
+    public int getInt(String key) { return values.get(key) instanceof Number ? ((Number) values.get(key)).intValue() : 0; }
 
     public FileConfiguration options() { return this; }
     public FileConfiguration copyDefaults(boolean copy) { return this; }

@@ -9,7 +9,6 @@ public class BlockBreakEvent {
     private final Block block;
     private final Player player;
     private boolean cancelled;
-    private int expToDrop;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;
@@ -20,5 +19,5 @@ public class BlockBreakEvent {
     public Player getPlayer() { return player; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
-    public void setExpToDrop(int exp) { this.expToDrop = exp; }
+    public void setExpToDrop(int exp) { }
 }

@@ -12,32 +12,24 @@ public class JavaPlugin {
 
     private Server server;
     private File configFile;
-    private FileConfiguration config;
+    private final FileConfiguration config = new FileConfiguration();
 
-    public void init(Server server, File dataFolder) {
+    public void init(Server server, File dataFolder) throws IOException {
         this.server = server;
         this.configFile = new File(dataFolder, "config.yml");
+        config.load(getClass().getResourceAsStream("/config.yml"));
+        if (configFile.exists()) {
+            try (InputStream in = new FileInputStream(configFile)) {
+                config.load(in);
+            }
+        }
     }
 
     public Server getServer() { return server; }
     public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
+    public FileConfiguration getConfig() { return config; }
     public void onEnable() { }
     public void onDisable() { }
-
-    public FileConfiguration getConfig() {
-        if (config == null) {
-            config = new FileConfiguration();
-            config.load(getClass().getResourceAsStream("/config.yml"));
-            if (configFile.exists()) {
-                try (InputStream in = new FileInputStream(configFile)) {
-                    config.load(in);
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-        }
-        return config;
-    }
 
     public void saveDefaultConfig() {
         try {

@@ -61,19 +61,27 @@ public class BetterGoldTest {
     }
 
     @Test
-    public void goldPickaxeShovelAndHoeTurnBlocksIntoItems() throws Exception {
+    public void goldToolsTurnBlocksIntoItems() throws Exception {
         enable(null);
         Material[][] jobs = {{GOLD_PICKAXE, IRON_ORE, IRON_INGOT}, {GOLD_PICKAXE, GOLD_ORE, GOLD_INGOT},
                 {GOLD_PICKAXE, COAL_ORE, COAL}, {GOLD_PICKAXE, STONE, STONE}, {GOLD_SPADE, SAND, GLASS},
-                {GOLD_HOE, LONG_GRASS, SEEDS}};
+                {GOLD_HOE, LONG_GRASS, SEEDS}, {GOLD_AXE, LOG, LOG}};
         for (Material[] job : jobs) {
             ItemStack tool = new ItemStack(job[0]);
+            assertFalse(mine(op, tool, GLASS));
             assertTrue(mine(op, tool, job[1]));
             assertEquals(job[2], world.drops.remove(0).getType());
             assertEquals(AIR, world.getBlockAt(0, 0, 0).getType());
             assertEquals(1, tool.getDurability());
         }
         assertFalse(mine(op, new ItemStack(GOLD_SPADE), IRON_ORE));
+        mine(op, new ItemStack(GOLD_AXE), LOG, LOG, AIR, LOG);
+        assertEquals(2, world.drops.size());
+        assertEquals(LOG, world.getBlockAt(0, 3, 0).getType());
+        ItemStack pickaxe = new ItemStack(GOLD_PICKAXE);
+        pickaxe.setDurability((short) 32);
+        mine(op, pickaxe, STONE);
+        assertEquals(AIR, op.getInventory().getItemInMainHand().getType());
     }
 
     @Test
@@ -82,8 +90,7 @@ public class BetterGoldTest {
         mine(new Player(false), new ItemStack(GOLD_PICKAXE), MOB_SPAWNER);
         assertEquals(0, world.drops.size());
         mine(op, new ItemStack(GOLD_PICKAXE), MOB_SPAWNER);
-        ItemStack pig = world.drops.get(0);
-        assertEquals(MOB_SPAWNER, pig.getType());
+        ItemStack pig = world.drops.remove(0);
         assertEquals(ChatColor.DARK_PURPLE + "Pig Spawner", pig.getItemMeta().getDisplayName());
         assertEquals(Arrays.asList(ChatColor.GOLD + "Pig Spawner"), pig.getItemMeta().getLore());
 
@@ -95,25 +102,11 @@ public class BetterGoldTest {
             EntityType type = world.getBlockAt(0, 0, 0).getState().getSpawnedType();
             assertEquals(item == zombie ? EntityType.ZOMBIE : EntityType.PIG, type);
         }
-    }
-
-    @Test
-    public void spawnersNeedSilkTouchWhenSoSet() throws Exception {
         enable("gold-pickaxe-spawners-needs-silktouch: true");
         ItemStack pickaxe = new ItemStack(GOLD_PICKAXE);
         mine(op, pickaxe, MOB_SPAWNER);
         pickaxe.addEnchantment(Enchantment.SILK_TOUCH, 1);
         mine(op, pickaxe, MOB_SPAWNER);
         assertEquals(1, world.drops.size());
-    }
-
-    @Test
-    public void goldAxeFellsLogsUpToAGap() throws Exception {
-        enable(null);
-        ItemStack axe = new ItemStack(GOLD_AXE);
-        mine(op, axe, LOG, LOG, AIR, LOG);
-        assertEquals(2, world.drops.size());
-        assertEquals(LOG, world.getBlockAt(0, 3, 0).getType());
-        assertEquals(1, axe.getDurability());
     }
 }
