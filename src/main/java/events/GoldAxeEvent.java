@@ -31,7 +31,7 @@ public class GoldAxeEvent implements Listener {
             World world = block.getWorld();
             int x = block.getX();
             int z = block.getZ();
-            for (int y = block.getY(); betterGold.gb(world, x, y, z) == Material.LOG.getId(); y++) {
+            for (int y = block.getY(); betterGold.getBlockTypeId(world, x, y, z) == Material.LOG.getId(); y++) {
                 Block log = world.getBlockAt(x, y, z);
                 GoldPickaxeEvent.dropItem(world, log.getLocation(), log, Material.LOG, 1, e);
             }

@@ -76,7 +76,7 @@ public class BetterGold extends JavaPlugin implements Listener {
     /**
      * Numeric block type id at x, y, z in world w, returned boxed.
      */
-    public Integer gb(World w, int x, int y, int z) { //block type id at the given position (helper)
+    public Integer getBlockTypeId(World w, int x, int y, int z) {
         return w.getBlockTypeIdAt(x, y, z);
     }
 
