@@ -107,8 +107,7 @@ public class GoldPickaxeEvent implements Listener {
 
     @SuppressWarnings("deprecation")
     private void dropSpawner(Block block, BlockBreakEvent e) {
-        Block blockLoc = block;
-        Location loc = blockLoc.getLocation();
+        Location loc = block.getLocation();
         // The spawner gives no experience when mined this way.
         e.setExpToDrop(0);
         CreatureSpawner creatureSpawner = (CreatureSpawner) block.getState();
